@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (stubs/, not part of the plug-in).
+package org.bukkit;
+
+public enum GameMode {
+    CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}
