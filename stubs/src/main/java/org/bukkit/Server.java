@@ -71,8 +71,13 @@ public class Server {
     }
 
     public OfflinePlayer getOfflinePlayer(UUID id) {
-        return players.values().stream().filter(player -> player.getUniqueId().equals(id)).findFirst()
-                .<OfflinePlayer>map(player -> player).orElse(() -> null);
+        for (Player player : players.values()) {
+            if (player.getUniqueId().equals(id)) {
+                return player;
+            }
+        }
+        // Never seen on this server: known by UUID alone, with no name.
+        return () -> null;
     }
 
     /** Sends the message to every online player and the console. */
