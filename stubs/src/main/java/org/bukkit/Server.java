@@ -131,7 +131,7 @@ public class Server {
 
     /** Takes the damage off the player's health unless a listener cancels it. */
     public void damage(Player player, double amount) {
-        if (!pluginManager.callEvent(new EntityDamageEvent(player, amount)).isCancelled()) {
+        if (!pluginManager.callEvent(new EntityDamageEvent(player)).isCancelled()) {
             player.setHealth(Math.max(0, player.getHealth() - amount));
         }
     }

@@ -17,17 +17,12 @@ public class ConsoleCommandSender implements CommandSender {
     @Override
     public void sendMessage(String message) {
         messages.add(message);
-        server.print(getName(), message);
+        server.print("CONSOLE", message);
     }
 
     @Override
     public boolean hasPermission(String name) {
         return true;
-    }
-
-    @Override
-    public String getName() {
-        return "CONSOLE";
     }
 
     /** Every message sent to the console so far, broadcasts included. */

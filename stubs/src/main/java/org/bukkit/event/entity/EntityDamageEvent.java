@@ -5,20 +5,14 @@ import org.bukkit.entity.Entity;
 
 public class EntityDamageEvent {
     private final Entity entity;
-    private final double damage;
     private boolean cancelled;
 
-    public EntityDamageEvent(Entity entity, double damage) {
+    public EntityDamageEvent(Entity entity) {
         this.entity = entity;
-        this.damage = damage;
     }
 
     public Entity getEntity() {
         return entity;
-    }
-
-    public double getDamage() {
-        return damage;
     }
 
     public boolean isCancelled() {

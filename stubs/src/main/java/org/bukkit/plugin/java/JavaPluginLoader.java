@@ -44,7 +44,7 @@ public class JavaPluginLoader {
         }
         Map<String, PluginCommand> commands = new HashMap<>();
         ((Map<String, Map<String, Object>>) yml.getOrDefault("commands", Map.of())).forEach((name, properties) ->
-                commands.put(name.toLowerCase(Locale.ROOT), new PluginCommand(name, properties == null ? "" : String.valueOf(properties.getOrDefault("usage", "")))));
+                commands.put(name.toLowerCase(Locale.ROOT), new PluginCommand(properties == null ? "" : String.valueOf(properties.getOrDefault("usage", "")))));
         String name = String.valueOf(yml.get("name"));
         loading = new Description(server, name, new File(pluginsFolder, name), classLoader, commands);
         try {
