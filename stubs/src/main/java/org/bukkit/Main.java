@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -48,8 +49,47 @@ public final class Main {
             case "chat" -> server.chat(player(server, name), argument);
             case "run" -> server.dispatchCommand(player(server, name), argument);
             case "damage" -> server.damage(player(server, name), Double.parseDouble(argument));
+            case "block" -> {
+                int[] at = Arrays.stream(words.split(" +")).mapToInt(Integer::parseInt).toArray();
+                server.getWorld("world").placeBlock(at[0], at[1], at[2]);
+            }
+            case "move" -> {
+                Player player = player(server, name);
+                Location from = player.getLocation();
+                double[] to = numbers(argument);
+                player.teleport(new Location(from.getWorld(), to[0], to[1], to[2],
+                        to.length > 3 ? (float) to[3] : from.getYaw(), to.length > 4 ? (float) to[4] : from.getPitch()));
+            }
+            case "bed" -> {
+                double[] at = numbers(argument);
+                player(server, name).setBedSpawnLocation(new Location(server.getWorld("world"), at[0], at[1], at[2]));
+            }
+            case "flying" -> takeOffOrLand(player(server, name));
+            case "show" -> show(player(server, name));
             default -> System.out.println("Unknown line: " + line);
         }
+    }
+
+    private static double[] numbers(String text) {
+        return Arrays.stream(text.split(" +")).mapToDouble(Double::parseDouble).toArray();
+    }
+
+    /** As in the game, only a player whose flight is allowed takes off. */
+    private static void takeOffOrLand(Player player) {
+        if (!player.isFlying() && !player.getAllowFlight()) {
+            throw new IllegalStateException(player.getName() + " is not allowed to fly");
+        }
+        player.setFlying(!player.isFlying());
+    }
+
+    /** Prints what the player's screen shows of their state. */
+    private static void show(Player player) {
+        Location at = player.getLocation();
+        System.out.println("[" + player.getName() + "] " + player.getGameMode() + ", health " + player.getHealth()
+                + ", walk speed " + player.getWalkSpeed() + ", fly speed " + player.getFlySpeed()
+                + (player.getAllowFlight() ? ", flight allowed, " : ", flight not allowed, ")
+                + (player.isFlying() ? "flying" : "not flying") + ", at " + at.getX() + " " + at.getY() + " " + at.getZ()
+                + ", yaw " + at.getYaw() + ", pitch " + at.getPitch());
     }
 
     private static Player player(Server server, String name) {

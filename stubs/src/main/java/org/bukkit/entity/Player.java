@@ -114,8 +114,10 @@ public class Player extends Entity implements CommandSender, OfflinePlayer {
         return allowFlight;
     }
 
+    /** Taking flight away lands the player, as in the game. */
     public void setAllowFlight(boolean allowFlight) {
         this.allowFlight = allowFlight;
+        flying &= allowFlight;
     }
 
     public boolean isFlying() {
