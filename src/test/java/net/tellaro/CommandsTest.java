@@ -104,6 +104,16 @@ class CommandsTest extends PluginTestBase {
         run(steve, "/speed 2 *");
         assertEquals(0.2f, steve.getFlySpeed());
         assertEquals(0.2f, alex.getWalkSpeed());
+
+        // A decimal amount is set and confirmed as typed, by every form that takes one.
+        assertEquals(List.of("Set fly speed to 2.5"), run(steve, "/speed 2.5"));
+        assertEquals(List.of(), run(steve, "/speed 4.5 Alex"));
+        assertEquals("Set walk speed to 4.5", alex.getMessages().get(alex.getMessages().size() - 1));
+        run(steve, "/speed 1.5 *");
+        assertEquals(0.15f, alex.getWalkSpeed());
+        assertEquals(List.of(), console("speed 3.5 Alex"));
+        console("speed 6.5 *");
+        assertEquals(0.65f, alex.getWalkSpeed());
     }
 
     @Test

@@ -46,11 +46,11 @@ public class CommandSpeed implements CommandExecutor {
                                 // Example: "7" becomes 0.7f. Flying players get their fly speed
                                 // changed, and everyone else their walk speed.
                                 p.setFlySpeed(Float.parseFloat(args[0]) / 10);
-                                p.sendMessage("Set fly speed to " + Integer.parseInt(args[0]));
+                                p.sendMessage("Set fly speed to " + args[0]);
                                 return true;
                             } else {
                                 p.setWalkSpeed(Float.parseFloat(args[0]) / 10);
-                                p.sendMessage("Set walk speed to " + Integer.parseInt(args[0]));
+                                p.sendMessage("Set walk speed to " + args[0]);
                                 return true;
                             }
                         }
@@ -61,10 +61,10 @@ public class CommandSpeed implements CommandExecutor {
                             for (Player pp : Bukkit.getOnlinePlayers()) {
                                 if (pp.isFlying()) {
                                     pp.setFlySpeed(Float.parseFloat(args[0]) / 10);
-                                    pp.sendMessage("Set fly speed to " + Integer.parseInt(args[0]));
+                                    pp.sendMessage("Set fly speed to " + args[0]);
                                 } else {
                                     pp.setWalkSpeed(Float.parseFloat(args[0]) / 10);
-                                    pp.sendMessage("Set walk speed to " + Integer.parseInt(args[0]));
+                                    pp.sendMessage("Set walk speed to " + args[0]);
                                 }
                             }
                             return true;
@@ -149,11 +149,11 @@ public class CommandSpeed implements CommandExecutor {
                             // merely when flight is allowed.
                             if (((Player) sender).isFlying()) {
                                 ((Player) sender).setFlySpeed(Float.parseFloat(args[0]) / 10);
-                                sender.sendMessage("Set fly speed to " + Integer.parseInt(args[0]));
+                                sender.sendMessage("Set fly speed to " + args[0]);
                                 return true;
                             } else {
                                 ((Player) sender).setWalkSpeed(Float.parseFloat(args[0]) / 10);
-                                sender.sendMessage("Set walk speed to " + Integer.parseInt(args[0]));
+                                sender.sendMessage("Set walk speed to " + args[0]);
                                 return true;
                             }
                         }
@@ -175,11 +175,11 @@ public class CommandSpeed implements CommandExecutor {
                             if (p != null && p.isOnline()) {
                                 if (p.isFlying()) {
                                     p.setFlySpeed(Float.parseFloat(args[0]) / 10);
-                                    p.sendMessage("Set fly speed to " + Integer.parseInt(args[0]));
+                                    p.sendMessage("Set fly speed to " + args[0]);
                                     return true;
                                 } else {
                                     p.setWalkSpeed(Float.parseFloat(args[0]) / 10);
-                                    p.sendMessage("Set walk speed to " + Integer.parseInt(args[0]));
+                                    p.sendMessage("Set walk speed to " + args[0]);
                                     return true;
                                 }
                             }
@@ -188,10 +188,10 @@ public class CommandSpeed implements CommandExecutor {
                                 for (Player pp : Bukkit.getOnlinePlayers()) {
                                     if (pp.isFlying()) {
                                         pp.setFlySpeed(Float.parseFloat(args[0]) / 10);
-                                        pp.sendMessage("Set fly speed to " + Integer.parseInt(args[0]));
+                                        pp.sendMessage("Set fly speed to " + args[0]);
                                     } else {
                                         pp.setWalkSpeed(Float.parseFloat(args[0]) / 10);
-                                        pp.sendMessage("Set walk speed to " + Integer.parseInt(args[0]));
+                                        pp.sendMessage("Set walk speed to " + args[0]);
                                     }
                                 }
                                 return true;
