@@ -35,7 +35,7 @@ public class ChatListener implements Listener {
         if (!config.getString("messages.op-chat-format").equals("")) {
             if (p.isOp()) {
                 // sends custom message with placeholders to server
-                msg = ChatColor.translateAlternateColorCodes('&', config.getString("messages.op-chat-format").replace("{player_name}", p.getName()).replace("{message}", e.getMessage()).replace("none,", "")).replace(">", ChatColor.GREEN + ">");
+                msg = ChatColor.translateAlternateColorCodes('&', config.getString("messages.op-chat-format").replace("none,", "").replace("{player_name}", p.getName()).replace("{message}", e.getMessage())).replace(">", ChatColor.GREEN + ">");
                 // send custom message with placeholders to server with chat filter
                 if (config.getBoolean("chat-filters.chat-filter")) {
                     // Filtering runs on the fully formatted line, so censored words are also
@@ -51,7 +51,7 @@ public class ChatListener implements Listener {
                 Bukkit.broadcastMessage(msg);
             } else {
                 // sends custom message with placeholders to server
-                msg = ChatColor.translateAlternateColorCodes('&', config.getString("messages.chat-format").replace("{player_name}", p.getName()).replace("{message}", e.getMessage()).replace("none,", "")).replace(">", ChatColor.GREEN + ">");
+                msg = ChatColor.translateAlternateColorCodes('&', config.getString("messages.chat-format").replace("none,", "").replace("{player_name}", p.getName()).replace("{message}", e.getMessage())).replace(">", ChatColor.GREEN + ">");
                 // send custom message with placeholders to server with chat filter
                 if (config.getBoolean("chat-filters.chat-filter")) {
                     for (String s : config.getStringList("chat-filters.censored-words")) {
@@ -64,7 +64,7 @@ public class ChatListener implements Listener {
             }
         } else {
             // sends custom message with placeholders to server
-            msg = ChatColor.translateAlternateColorCodes('&', config.getString("messages.chat-format").replace("{player_name}", p.getName()).replace("{message}", e.getMessage()).replace("none,", "")).replace(">", ChatColor.GREEN + ">");
+            msg = ChatColor.translateAlternateColorCodes('&', config.getString("messages.chat-format").replace("none,", "").replace("{player_name}", p.getName()).replace("{message}", e.getMessage())).replace(">", ChatColor.GREEN + ">");
             // send custom message with placeholders to server with chat filter
             if (config.getBoolean("chat-filters.chat-filter")) {
                 for (String s : config.getStringList("chat-filters.censored-words")) {

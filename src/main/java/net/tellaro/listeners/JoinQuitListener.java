@@ -29,12 +29,12 @@ public class JoinQuitListener implements Listener {
         if (!config.getString("messages.op-join-message").equals("")) {
             // Checks if the player is an operator and uses operator join message
             if (p.isOp()) {
-                e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.op-join-message").replace("{player_name}", p.getName()).replace("none", "")));
+                e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.op-join-message").replace("none", "").replace("{player_name}", p.getName())));
             } else {
-                e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.join-message").replace("{player_name}", p.getName()).replace("none", "")));
+                e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.join-message").replace("none", "").replace("{player_name}", p.getName())));
             }
         } else {
-            e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.join-message").replace("{player_name}", p.getName()).replace("none", "")));
+            e.setJoinMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.join-message").replace("none", "").replace("{player_name}", p.getName())));
         }
 
     }
@@ -60,12 +60,12 @@ public class JoinQuitListener implements Listener {
         if (!config.getString("messages.op-leave-message").equals("")) {
             // Checks if the player is an operator and uses the operator message
             if (p.isOp()) {
-                e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.op-leave-message").replace("{player_name}", p.getName()).replace("none", "")));
+                e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.op-leave-message").replace("none", "").replace("{player_name}", p.getName())));
             } else {
-                e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.leave-message").replace("{player_name}", p.getName()).replace("none", "")));
+                e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.leave-message").replace("none", "").replace("{player_name}", p.getName())));
             }
         } else {
-            e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.leave-message").replace("{player_name}", p.getName()).replace("none", "")));
+            e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', config.getString("messages.leave-message").replace("none", "").replace("{player_name}", p.getName())));
         }
     }
 
