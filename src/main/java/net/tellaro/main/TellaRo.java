@@ -66,6 +66,7 @@ public final class TellaRo extends JavaPlugin {
     @Override
     public void onDisable() {
         getLogger().info("============ TellaRo has been disabled ============");
+        mySql.disconnect();
     }
 
     /**

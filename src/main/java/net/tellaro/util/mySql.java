@@ -44,6 +44,21 @@ public final class mySql {
     }
 
     /**
+     * Closes the connection, if one is open, and leaves storage off until connect runs again.
+     */
+    public static void disconnect() {
+        if (connection == null) {
+            return;
+        }
+        try {
+            connection.close();
+        } catch (SQLException exception) {
+            exception.printStackTrace();
+        }
+        connection = null;
+    }
+
+    /**
      * Adds the player's row, with every count at 0, unless it is there already.
      */
     public static void addPlayer(UUID uuid) {
