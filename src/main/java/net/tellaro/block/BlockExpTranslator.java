@@ -54,7 +54,7 @@ public class BlockExpTranslator extends BlockContainer
 	{
 		// The & 3 mask keeps rotation in 0 to 3, also for negative yaw.
 		int rotation = MathHelper.func_76128_c((double) (entityLiving.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
-		world.func_147465_d(x, y, z, TellaRo.expTranslator, rotation - 1, rotation - 1);
+		world.func_147465_d(x, y, z, TellaRo.expTranslator, (rotation + 3) & 3, 3);
 	}
 
 	/*

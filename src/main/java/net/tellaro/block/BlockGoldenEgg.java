@@ -26,7 +26,7 @@ public class BlockGoldenEgg extends BlockDragonEgg
 	}
 
 	@SideOnly(Side.CLIENT)
-	public void registerIcons(IIconRegister iconRegister)
+	public void func_149651_a(IIconRegister iconRegister)
 	{
 		// The icon is named as in the other blocks, from the name minus its first five characters.
 		this.field_149761_L = iconRegister.func_94245_a("TellaRo:" + this.func_149739_a().substring(5));
