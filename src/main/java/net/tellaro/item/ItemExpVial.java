@@ -34,37 +34,35 @@ public class ItemExpVial extends Item {
 		// method returns false.
 		if(player.func_82247_a(x, y, z, side, stack))
 		{
-			// Particles start near x + 0.525, y + 1.62, z + 0.595. _c and x2 are float literals
-			// widened to double, so they are not exact.
-			double _x = (double)x - 0.20000000000000001D;
-			double _y = (double)y + 1.3999999999999999D;
-			double _z = (double)z + 0.32500000000000001D;
-			double _c = 0.22F;
-			double x2 = 0.27F;
+			// Particles start near x + 0.525, y + 1.62, z + 0.595. offsetY and offsetZ are float
+			// literals widened to double, so they are not exact.
+			double baseX = x - 0.2D;
+			double baseY = y + 1.4D;
+			double baseZ = z + 0.325D;
+			double offsetY = 0.22F;
+			double offsetZ = 0.27F;
 
 			Block targetBlock = world.func_147439_a(x, y, z);
 
-			Block block = TellaRo.expTranslator ;
-
 			// sneaking empties ten vials at once
-			if(targetBlock == block && stack.field_77994_a >= 10 && player.func_70093_af())
+			if(targetBlock == TellaRo.expTranslator && stack.field_77994_a >= 10 && player.func_70093_af())
 			{
 				world.func_72956_a(player, "mob.chicken.plop", 0.5F, 1.0F);
 				// The size check of at least 10 keeps the count from going negative.
 				stack.field_77994_a -= 10;
 				player.func_82242_a(10);
 				player.func_71064_a(VanillaAchievements.emptyVialACH, 1);
-					world.func_72869_a("magicCrit", (_x + 0.725D), _y + _c, _z + x2, 0.0D, 0.0D, 0.0D);
-					world.func_72869_a("magicCrit", (_x + 0.725D), (_y + _c) - 0.10000000000000001D, _z + x2, 0.0D, 0.0D, 0.0D);
-					world.func_72869_a("magicCrit", (_x + 0.725D) + 0.10000000000000001D, (_y + _c) - 0.20000000000000001D, _z + x2, 0.0D, 0.0D, 0.0D);
-					world.func_72869_a("magicCrit", (_x + 0.725D) - 0.20000000000000001D, (_y + _c) - 0.29999999999999999D, _z + x2, 0.0D, 0.0D, 0.0D);
+					world.func_72869_a("magicCrit", (baseX + 0.725D), baseY + offsetY, baseZ + offsetZ, 0.0D, 0.0D, 0.0D);
+					world.func_72869_a("magicCrit", (baseX + 0.725D), (baseY + offsetY) - 0.1D, baseZ + offsetZ, 0.0D, 0.0D, 0.0D);
+					world.func_72869_a("magicCrit", (baseX + 0.725D) + 0.1D, (baseY + offsetY) - 0.2D, baseZ + offsetZ, 0.0D, 0.0D, 0.0D);
+					world.func_72869_a("magicCrit", (baseX + 0.725D) - 0.2D, (baseY + offsetY) - 0.3D, baseZ + offsetZ, 0.0D, 0.0D, 0.0D);
 
 				return true;
 			}
 
 			// This must stay after the ten-vial branch. That branch returns first, and swapping
 			// the order would make it unreachable.
-			if(targetBlock == block)
+			if(targetBlock == TellaRo.expTranslator)
 			{
 				// Pitch is 0.1 divided by a value from 0.8 to 1.1, so roughly 0.091 to 0.125. The
 				// ten-vial branch uses a fixed 1.0.
@@ -72,8 +70,8 @@ public class ItemExpVial extends Item {
 				stack.field_77994_a-=1;
 				player.func_82242_a(1);
 				player.func_71064_a(VanillaAchievements.emptyVialACH, 1);
-				world.func_72869_a("magicCrit", (_x + 0.725D), _y + _c, _z + x2, 0.0D, 0.0D, 0.0D);
-				world.func_72869_a("magicCrit", (_x + 0.725D), (_y + _c) - 0.10000000000000001D, _z + x2, 0.0D, 0.0D, 0.0D);
+				world.func_72869_a("magicCrit", (baseX + 0.725D), baseY + offsetY, baseZ + offsetZ, 0.0D, 0.0D, 0.0D);
+				world.func_72869_a("magicCrit", (baseX + 0.725D), (baseY + offsetY) - 0.1D, baseZ + offsetZ, 0.0D, 0.0D, 0.0D);
 				return true;
 			}else
 			{
