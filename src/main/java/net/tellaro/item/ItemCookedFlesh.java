@@ -23,8 +23,8 @@ public class ItemCookedFlesh extends ItemFood
 	 * Food values come from the arguments handed to super, not from the final fields declared
 	 * above.
 	 */
-	public ItemCookedFlesh(int par1, float par2, boolean par3) {
-		super(par1, par2, par3);
+	public ItemCookedFlesh(int amount, float saturation, boolean isWolfFood) {
+		super(amount, saturation, isWolfFood);
 		
         this.func_77637_a(TellaRo.TellaRoTabFood);
 	}
@@ -32,7 +32,7 @@ public class ItemCookedFlesh extends ItemFood
 	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
 	{
 	
-		// §e is a formatting code. The text is fixed and does not read par1, so keep it in step by
+		// §e is a formatting code. The text is fixed and does not read amount, so keep it in step by
 		// hand.
 		list.add("§eFills 2 Hunger");
 	    

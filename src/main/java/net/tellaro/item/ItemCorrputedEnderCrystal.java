@@ -21,7 +21,7 @@ public class ItemCorrputedEnderCrystal   extends Item {
  * Returns true for every stack, whatever its data.
  */
 @SideOnly(Side.CLIENT)
-	public boolean func_77636_d(ItemStack par1ItemStack)
+	public boolean func_77636_d(ItemStack stack)
 	{
 	    return true;
 	}

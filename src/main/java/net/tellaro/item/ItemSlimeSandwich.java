@@ -18,29 +18,28 @@ public class ItemSlimeSandwich extends ItemFood
     private final float saturationModifier;
     public final int field_77855_a = 32;
 	
-	public ItemSlimeSandwich(int hAmount, float satMod, boolean misFM)
+	public ItemSlimeSandwich(int amount, float saturation, boolean isWolfFood)
 	{
 		// Hunger and saturation come from the arguments passed here; the tooltip text below is
 		// fixed and does not follow them.
-		super(hAmount, satMod, misFM);
+		super(amount, saturation, isWolfFood);
 		this.healAmount = 10;
 	    this.isWolfsFavoriteMeat = true;
 	    this.saturationModifier = 3F;
 		this.func_77637_a(TellaRo.TellaRoTabFood);
 	}
 	@Override
-	public void func_77624_a(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par3, boolean par4)
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean flag)
 	{
 			// The §e prefix colours the line yellow.
-			String itemInfo1 = "§eFills 7.5 Hunger";
-			par3.add(itemInfo1);
+			list.add("§eFills 7.5 Hunger");
 	}
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_94581_a(IIconRegister par1IIconRegister)
+	public void func_94581_a(IIconRegister iconRegister)
 	{
 		// substring(5) drops five leading characters, e.g. "item.x" gives "TellaRo:x"; a
 		// shorter name throws.
-		this.field_77791_bV = par1IIconRegister.func_94245_a("TellaRo:" + this.func_77658_a().substring(5));
+		this.field_77791_bV = iconRegister.func_94245_a("TellaRo:" + this.func_77658_a().substring(5));
 	}
 }
