@@ -53,7 +53,7 @@ public class BlockExpTranslator extends BlockContainer
 	public void onBlockPlacedBy(World world, int x, int y, int z, EntityLiving entityLiving)
 	{
 		// The & 3 mask keeps rotation in 0 to 3, also for negative yaw.
-		int rotation = MathHelper.func_76128_c((double) (entityLiving.field_70177_z * 4.0F / 360.0F) + 2.5D) & 3;
+		int rotation = MathHelper.func_76128_c(entityLiving.field_70177_z * 4.0F / 360.0F + 2.5D) & 3;
 		world.func_147465_d(x, y, z, TellaRo.expTranslator, (rotation + 3) & 3, 3);
 	}
 

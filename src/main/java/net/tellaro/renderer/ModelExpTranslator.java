@@ -49,11 +49,11 @@ public class ModelExpTranslator extends ModelBase
 		Base.func_78785_a(scale);
 	}
 	
-	public void render(float f)
+	public void render(float scale)
 	{
-		Middle.func_78785_a(f);
-		Top.func_78785_a(f);
-		Base.func_78785_a(f);
+		Middle.func_78785_a(scale);
+		Top.func_78785_a(scale);
+		Base.func_78785_a(scale);
 	}
 	private void setRotation(ModelRenderer model, float x, float y, float z) {
 		model.field_78795_f = x;
